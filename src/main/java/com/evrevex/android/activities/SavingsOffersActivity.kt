@@ -1,0 +1,14 @@
+package com.evrevex.android.activities
+
+import com.evrevex.android.view_models.SavingsOffersViewModel
+import com.evrevex.android.view_models.UrlWebViewModel
+import javax.inject.Inject
+
+open class SavingsOffersActivity : UrlWebActivity() {
+    @Inject lateinit var viewModel: SavingsOffersViewModel
+
+    /**
+     * Reads the lateinit viewModel, so it throws if called before injection.
+     */
+    override fun getUrlViewModel() = viewModel as UrlWebViewModel
+}

@@ -1,0 +1,11 @@
+package com.evrevex.android.extensions
+
+import android.support.v4.app.FragmentActivity
+import android.widget.Toast
+
+fun FragmentActivity.showToast(text: String) {
+    // Toasts must be shown on the UI thread, and callers may be on another thread.
+    runOnUiThread {
+        Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+    }
+}
