@@ -23,7 +23,7 @@ open class ManageCouponsActivity : WebActivity() {
 
         // The request pair is headers then data, but reloadUrl is called with data first, then
         // headers.
-        val (headers, data) = viewModel.getWebRequest()
+        val (headers, data) = viewModel.webRequest
         reloadUrl(data, headers)
     }
 }

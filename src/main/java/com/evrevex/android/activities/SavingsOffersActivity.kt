@@ -10,5 +10,5 @@ open class SavingsOffersActivity : UrlWebActivity() {
     /**
      * Reads the lateinit viewModel, so it throws if called before injection.
      */
-    override fun getUrlViewModel() = viewModel as UrlWebViewModel
+    override val urlViewModel get() = viewModel as UrlWebViewModel
 }

@@ -17,7 +17,7 @@ open class SocialSharesActivity : WebActivity() {
         find<TextView>(R.id.caption).text = "Share"
 
         // viewModel is read right after super.onCreate, so it must be injected by then.
-        val (headers, url) = viewModel.getWebRequest()
+        val (headers, url) = viewModel.webRequest
         // The pair yields headers first, but reloadUrl takes the url first.
         reloadUrl(url, headers)
     }

@@ -16,7 +16,7 @@ open class TermsActivity : WebActivity() {
         find<TextView>(R.id.caption).text = "Terms"
         // viewModel must be injected before this line, since it is read right after
         // super.onCreate.
-        val (headers, url) = viewModel.getWebRequest()
+        val (headers, url) = viewModel.webRequest
         reloadUrl(url, headers)
     }
 }

@@ -15,7 +15,7 @@ abstract class UrlWebActivity : WebActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        find<TextView>(R.id.caption).text = urlViewModel.getTitle()
+        find<TextView>(R.id.caption).text = urlViewModel.title
         val (headers, url) = urlViewModel.getWebRequest()
         reloadUrl(url, headers)
     }

@@ -50,11 +50,20 @@ open class AndroidModule(private val application: Application) {
                 .build()
 
         val retrofit = Retrofit.Builder()
-                .baseUrl("https://www.app.example/")
+                .baseUrl(apiBaseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
                 .build()
 
         return retrofit.create(SecureApiClient::class.java)
+    }
+
+    companion object {
+        /**
+         * The API base URL setting: the system property evrevex.api.url, by default the service's own URL.
+         * Runs and tests point it at a server on this machine.
+         */
+        @JvmStatic
+        fun apiBaseUrl(): String = System.getProperty("evrevex.api.url", "https://www.app.example/")
     }
 }

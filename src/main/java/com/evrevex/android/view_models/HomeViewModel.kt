@@ -21,13 +21,12 @@ open class HomeViewModel @Inject constructor(application: Application,
      * One live data instance lives as long as the view model, so observers keep the last result
      * across configuration changes.
      */
-    private val data = HomeLiveData(application, apiManager)
+    val data = HomeLiveData(application, apiManager)
 
     // ---------------------------------------------------------------------------------------------
     // Api Calls
     // ---------------------------------------------------------------------------------------------
 
-    open fun getData(): LiveData<ApiResult<HomeScreen>> = data
     open fun loadData(): Unit  {
         data.loadData()
     }

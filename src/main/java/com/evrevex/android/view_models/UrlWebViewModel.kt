@@ -5,7 +5,7 @@ import android.app.Application
 
 import com.evrevex.android.services.TrackingService
 
-class UrlWebViewModel(application: Application, accountManager: AccountManager, override val title: String, url: String, trackingService: TrackingService): WebViewModel(application, accountManager, trackingService) {
+open class UrlWebViewModel(application: Application, accountManager: AccountManager, override val title: String, url: String, trackingService: TrackingService): WebViewModel(application, accountManager, trackingService) {
 
     /**
      * getWebRequest appends this after the site root, with or without autologin.

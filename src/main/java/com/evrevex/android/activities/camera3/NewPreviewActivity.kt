@@ -85,7 +85,7 @@ class NewPreviewActivity : AuthenticatedActivity() {
         setupToolbar()
 
         // Null values are ignored. Other values are routed by isSuccess.
-        viewModel.getLiveData().observe(this, Observer { response ->
+        viewModel.liveData.observe(this, Observer { response ->
             if (response == null) {
                 // do nothing
             } else {
