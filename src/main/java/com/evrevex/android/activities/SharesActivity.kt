@@ -12,6 +12,7 @@ import android.provider.ContactsContract
 import android.view.View
 import android.widget.Toast
 import com.evrevex.android.R
+import com.evrevex.android.extensions.isIntentSafe
 import com.evrevex.android.extensions.showToast
 import com.evrevex.android.live_data.ApiResult
 import com.evrevex.android.managers.ApiManager

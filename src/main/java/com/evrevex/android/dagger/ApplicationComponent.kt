@@ -4,6 +4,7 @@ import com.evrevex.android.MyApplication
 import com.evrevex.android.activities.HomeActivity
 import com.evrevex.android.activities.PasswordActivity
 import com.evrevex.android.activities.SignInActivity
+import com.evrevex.android.activities.camera2.CameraFragment
 import com.evrevex.android.activities.camera2.PreviewActivity
 import com.evrevex.android.activities.camera3.NewPreviewActivity
 import com.evrevex.android.activities.onboarding.OnboardingStepFiveActivity
@@ -35,4 +36,5 @@ interface ApplicationComponent {
     fun inject(activity: NewPreviewActivity)
     fun inject(activity: OnboardingStepFiveActivity)
     fun inject(activity: OnboardingStepSixActivity)
+    fun inject(fragment: CameraFragment)
 }

@@ -46,6 +46,8 @@ import com.evrevex.android.activities.SocialSharesActivity;
 import com.evrevex.android.activities.SocialSharesActivity_MembersInjector;
 import com.evrevex.android.activities.TermsActivity;
 import com.evrevex.android.activities.TermsActivity_MembersInjector;
+import com.evrevex.android.activities.camera2.CameraFragment;
+import com.evrevex.android.activities.camera2.CameraFragment_MembersInjector;
 import com.evrevex.android.activities.camera2.PreviewActivity;
 import com.evrevex.android.activities.camera2.PreviewActivity_MembersInjector;
 import com.evrevex.android.activities.camera3.NewPreviewActivity;
@@ -291,6 +293,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private MembersInjector<PreviewActivity> previewActivityMembersInjector;
 
   private MembersInjector<NewPreviewActivity> newPreviewActivityMembersInjector;
+
+  private MembersInjector<CameraFragment> cameraFragmentMembersInjector;
 
   private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
@@ -717,6 +721,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // identically.
     this.previewActivityMembersInjector = PreviewActivity_MembersInjector.create(trackingServiceProvider, previewViewModelProvider);
     this.newPreviewActivityMembersInjector = NewPreviewActivity_MembersInjector.create(trackingServiceProvider, previewViewModelProvider);
+
+    // CameraFragment is not an activity, so it has no map entry; the direct inject method is its
+    // only way to receive the shared TrackingService.
+    this.cameraFragmentMembersInjector =
+        CameraFragment_MembersInjector.create(trackingServiceProvider);
   }
 
   /**
@@ -764,6 +773,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(NewPreviewActivity activity) {
     newPreviewActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+  public void inject(CameraFragment fragment) {
+    cameraFragmentMembersInjector.injectMembers(fragment);
   }
 
   /**

@@ -1,5 +1,7 @@
 package com.evrevex.android.extensions
 
+import android.content.Context
+import android.content.Intent
 import android.support.v4.app.FragmentActivity
 import android.widget.Toast
 
@@ -9,3 +11,9 @@ fun FragmentActivity.showToast(text: String) {
         Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
     }
 }
+
+/**
+ * True when some installed app can handle the intent, so starting it cannot fail.
+ */
+fun Context.isIntentSafe(intent: Intent): Boolean =
+        packageManager.queryIntentActivities(intent, 0).isNotEmpty()

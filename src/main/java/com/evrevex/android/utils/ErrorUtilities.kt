@@ -29,7 +29,7 @@ object ErrorUtilities {
             val parser = Klaxon().parser(ApiMapError::class)
             val json = parser.parse(StringReader(error)) as JsonObject
             val errorObj = Klaxon().fromJsonObject(json,
-                    ApiMapError::class.java, ApiMapError::class)
+                    ApiMapError::class.java, ApiMapError::class) as ApiMapError?
             errorObj?.let {
                 return it.errors.map { entry ->
                     entry.value.map {
@@ -45,7 +45,7 @@ object ErrorUtilities {
             val parser = Klaxon().parser(ApiArrayError::class)
             val json = parser.parse(StringReader(error)) as JsonObject
             val errorObj = Klaxon().fromJsonObject(json,
-                    ApiArrayError::class.java, ApiArrayError::class)
+                    ApiArrayError::class.java, ApiArrayError::class) as ApiArrayError?
             errorObj?.let {
                 return it.errors.joinToString(", ")
             }
@@ -59,7 +59,7 @@ object ErrorUtilities {
             val parser = Klaxon().parser(ApiStringError::class)
             val json = parser.parse(StringReader(error)) as JsonObject
             val errorObj = Klaxon().fromJsonObject(json,
-                    ApiStringError::class.java, ApiStringError::class)
+                    ApiStringError::class.java, ApiStringError::class) as ApiStringError?
             errorObj?.let {
                 return it.errors
             }

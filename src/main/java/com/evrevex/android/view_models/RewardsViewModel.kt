@@ -20,7 +20,7 @@ open class RewardsViewModel @Inject constructor(
      */
     private val rewardsLiveData = RewardsLiveData(application, apiManager)
 
-    open val data: LiveData<ApiResult<List<Reward>>?> get() = rewardsLiveData
+    open val data: LiveData<ApiResult<List<Reward>>> get() = rewardsLiveData
 
     /**
      * Results are delivered through getData() rather than returned.

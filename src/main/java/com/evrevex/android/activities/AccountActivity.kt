@@ -1,0 +1,30 @@
+package com.evrevex.android.activities
+
+import android.os.Bundle
+import android.widget.TextView
+
+import com.evrevex.android.R
+import com.evrevex.android.view_models.AccountViewModel
+import com.evrevex.android.view_models.HomeViewModel
+
+import javax.inject.Inject
+
+open class AccountActivity : WebActivity() {
+
+    @Inject
+    lateinit var viewModel: AccountViewModel
+
+    @Inject
+    lateinit var homeViewModel: HomeViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val caption = findViewById<TextView>(R.id.caption)
+        caption.text = "Account"
+
+        // The pair is headers then URL; reloadUrl takes the URL first.
+        val (headers, data) = viewModel.getWebRequest()
+        reloadUrl(data, headers)
+    }
+}
