@@ -7,29 +7,39 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.evrevex.android.activities.SplashActivity
+import com.evrevex.scan.R
 import java.io.File
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (see README; `mvn -B test -Dtest=AppStart`, which the plain test run leaves out): runs the app in Robolectric, its host. MyApplication starts, SplashActivity is
- * launched as the launcher launches it, every activity that the app starts is followed, and the screen that ends up
- * showing is printed (activity and visible texts) and saved as target/screen.png.
+ * The start command (see README; `mvn -B test -Dtest=AppStart`, which the plain test run leaves out): runs the app
+ * in Robolectric, its host, against the stub backend. MyApplication starts, SplashActivity is launched as the
+ * launcher launches it, every screen of the app that it starts is followed, and the screen that ends up showing is
+ * printed (activity and visible texts) and saved as target/screen.png.
+ * -DsignedIn=<phone> starts with that customer signed in; -Dphone=<phone> types it on the sign-in screen and
+ * presses Continue.
  */
-@RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppStart {
+class AppStart : AppHarness() {
 
     @Test
     fun start() {
-        val screen = launch(SplashActivity::class.java)
+        System.getProperty("signedIn")?.let { signIn(it) }
+        var screen = launch(SplashActivity::class.java)
+        System.getProperty("phone")?.let {
+            screen.findViewById<EditText>(R.id.phoneNumber).setText(it)
+            screen.findViewById<Button>(R.id.submit).performClick()
+            screen = follow(screen, waitForNext = true)
+        }
+        // lets the backend's answers reach the screen
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         println("Screen: ${screen.javaClass.name}")
         visibleTexts(screen.window.decorView).forEach { println("  $it") }
         val root = screen.window.decorView
@@ -40,26 +50,27 @@ class AppStart {
         println("Screenshot: ${file.absolutePath}")
     }
 
-    companion object {
-        /** Launches [start] as the launcher does and follows the activities the app starts; returns the last one. */
-        fun launch(start: Class<out Activity>): Activity {
-            val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-            var activity: Activity = Robolectric.buildActivity(start, launcher).setup().get()
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
-                val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return activity
-                // the host's own screens (the permission dialog) are not followed
-                val name = next.component?.className ?: continue
-                val type = Class.forName(name).asSubclass(Activity::class.java)
-                activity = Robolectric.buildActivity(type, next).setup().get()
-            }
-        }
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
 
-        fun visibleTexts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-            view is TextView && view.text.isNotEmpty() -> listOf(view.text.toString())
-            else -> emptyList()
-        }
+/** Launches [start] as the launcher does and follows the screens that the app starts; returns the last one. */
+fun AppHarness.launch(start: Class<out Activity>): Activity =
+        follow(Robolectric.buildActivity(start, Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get())
+
+fun AppHarness.follow(first: Activity, waitForNext: Boolean = false): Activity {
+    var activity = first
+    var wait = waitForNext
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = (if (wait) until { shadowOf(app).nextStartedActivity } else shadowOf(app).nextStartedActivity) ?: return activity
+        wait = false
+        // the host's own screens (the permission dialog) are not followed
+        val name = next.component?.className ?: continue
+        activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup().get()
     }
 }
