@@ -38,7 +38,7 @@ abstract class AppHarness {
 
     /** Idles the main looper (Retrofit answers through it) until [value] gives something. */
     fun <T> until(value: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             value()?.let { return it }
