@@ -82,6 +82,8 @@ class StubBackend {
     var dailyScanLimit = 3
     /** When true, find_or_create texts a new customer a password instead of signing them in. */
     var verifyNewCustomers = false
+    /** Largest upload a presigned policy allows (its content-length-range), as S3 enforces it. */
+    var maxUploadBytes = 10 * 1024 * 1024
     /** (title, url) of an interstitial sent back with every accepted scan, or null for none. */
     var interstitial: Pair<String, String>? = null
 
@@ -302,7 +304,8 @@ class StubBackend {
         uploads[key] = Upload(c.phone)
         val now = Instant.now()
         val policy = Base64.getEncoder().encodeToString(
-                gson.toJson(mapOf("key" to key, "expiration" to now.plusSeconds(3600).toString())).toByteArray())
+                gson.toJson(mapOf("key" to key, "expiration" to now.plusSeconds(3600).toString(),
+                        "conditions" to listOf(listOf("content-length-range", 0, maxUploadBytes)))).toByteArray())
         val date = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC).format(now)
         return mapOf("url" to "${url}uploads", "fields" to mapOf("key" to key, "policy" to policy,
                 "x-amz-algorithm" to "AWS4-HMAC-SHA256", "x-amz-credential" to "STUB/${date.take(8)}/local/s3/aws4_request",
@@ -314,9 +317,12 @@ class StubBackend {
         val policy = parts["policy"]?.let { String(it) }.orEmpty()
         val upload = uploads[key] ?: throw Fail(403, listOf("Invalid upload key"))
         val signed = parts["x-amz-signature"]?.let { String(it) } == sign(policy)
-        if (!signed || JsonParser.parseString(String(Base64.getDecoder().decode(policy))).asJsonObject.str("key") != key)
-            throw Fail(403, listOf("Signature does not match"))
-        upload.bytes = parts["file"]?.takeIf { it.isNotEmpty() } ?: throw Fail(400, listOf("File is missing"))
+        val signedPolicy = JsonParser.parseString(String(Base64.getDecoder().decode(policy))).asJsonObject
+        if (!signed || signedPolicy.str("key") != key) throw Fail(403, listOf("Signature does not match"))
+        val file = parts["file"]?.takeIf { it.isNotEmpty() } ?: throw Fail(400, listOf("File is missing"))
+        if (file.size > signedPolicy.getAsJsonArray("conditions")[0].asJsonArray[2].asInt)
+            throw Fail(400, listOf("Your proposed upload exceeds the maximum allowed size"))
+        upload.bytes = file
         return 204 to null
     }
 
