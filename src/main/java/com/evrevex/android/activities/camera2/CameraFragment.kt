@@ -4,7 +4,6 @@ import android.app.Activity
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.provider.MediaStore
 import android.support.v4.app.Fragment
@@ -19,7 +18,6 @@ import com.evrevex.android.R
 import com.evrevex.android.services.TrackingService
 import com.evrevex.android.view_models.CameraViewModel
 
-import java.io.ByteArrayOutputStream
 
 import javax.inject.Inject
 
@@ -74,12 +72,7 @@ class CameraFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // A cancelled capture, or one with no picture, saves nothing.
         if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
-            val bitmap = data?.extras?.get("data") as? Bitmap
-            if (bitmap != null) {
-                val stream = ByteArrayOutputStream()
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)
-                viewModel.save(stream.toByteArray())
-            }
+            viewModel.save(data)
         }
     }
 
