@@ -7,6 +7,9 @@
  * shapes ErrorUtilities reads (a string, a list, or a field-to-messages map).
  *
  *     val backend = StubBackend().start()   // backend.url is "http://127.0.0.1:<port>/"
+ *
+ * Images are served over TLS too (a second port, a self-signed certificate this host is made to trust), since the
+ * app loads them as "https:" + their scheme-relative URLs.
  *     ...
  *     backend.stop()
  */
@@ -17,11 +20,15 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
+import java.io.File
 import java.io.ByteArrayOutputStream
 import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.nio.ByteBuffer
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.LocalDate
@@ -33,12 +40,17 @@ import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 
 class StubBackend {
 
-    /** A customer, keyed by the 10-digit phone number. scans holds the date of every accepted scan. */
+    /** A customer, keyed by the 10-digit phone number. scans holds the date of every accepted scan; a locked account gets 403s. */
     class Customer(val phone: String, var password: String?, var balance: BigDecimal, val tags: MutableList<String>, var employerId: Int?) {
         val uuid: String = UUID.randomUUID().toString()
+        var locked = false
         val scans = mutableListOf<LocalDate>()
     }
 
@@ -58,6 +70,7 @@ class StubBackend {
     private val random = SecureRandom()
     private val uploadSecret = hex()
     private lateinit var server: HttpServer
+    private lateinit var tlsServer: HttpsServer
 
     private val customers = LinkedHashMap<String, Customer>()
     private val merchants = HashMap<String, String>()
@@ -88,15 +101,23 @@ class StubBackend {
     var interstitial: Pair<String, String>? = null
 
     val url: String get() = "http://127.0.0.1:${server.address.port}/"
+    /** Where image URLs point: scheme-relative, on the TLS port. */
+    private val assets: String get() = "//127.0.0.1:${tlsServer.address.port}/assets/"
 
     fun start(): StubBackend {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { handle(it) }
         server.start()
+        tlsServer = HttpsServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        tlsServer.httpsConfigurator = HttpsConfigurator(tls)
+        tlsServer.createContext("/") { handle(it) }
+        tlsServer.start()
+        // this host trusts the server's certificate, as a device trusts the real server's
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.socketFactory)
         return this
     }
 
-    fun stop() = server.stop(0)
+    fun stop() { server.stop(0); tlsServer.stop(0) }
 
     // Arranging and reading state (for tests)
 
@@ -155,7 +176,8 @@ class StubBackend {
         val query = form(ex.requestURI.rawQuery)
         val session = ex.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }
         val me = session?.takeIf { it.scope == "customer" }?.let { customers[it.subject] }
-        fun signedIn() = me ?: throw Fail(401, listOf("You need to sign in or sign up before continuing."))
+        fun signedIn() = me?.also { if (it.locked) throw Fail(403, "This account is locked") }
+                ?: throw Fail(401, listOf("You need to sign in or sign up before continuing."))
         val route = "${ex.requestMethod} $path"
         return when {
             route.startsWith("GET /assets/") -> 200 to png(path.hashCode())
@@ -250,20 +272,20 @@ class StubBackend {
     }
 
     private fun customerJson(c: Customer) = mapOf(
-            "phone_number" to c.phone, "balance" to c.balance, "employer_id" to c.employerId, "uuid" to c.uuid,
+            "phone_number" to "+1${c.phone}", "balance" to c.balance, "employer_id" to c.employerId, "uuid" to c.uuid,
             "referral_message" to referralMessage(c), "tags" to c.tags,
             "badges" to badges.map { b ->
                 val page = "https://www.rewards-app.example/badges/${b.name}"
-                mapOf("title" to b.title, "name" to b.name, "active_image_url" to "${url}assets/badges/${b.name}.png",
-                        "inactive_image_url" to "${url}assets/badges/${b.name}-inactive.png", "url" to page,
+                mapOf("title" to b.title, "name" to b.name, "active_image_url" to "${assets}badges/${b.name}.png",
+                        "inactive_image_url" to "${assets}badges/${b.name}-inactive.png", "url" to page,
                         "earned" to (c.scans.size >= b.scansNeeded), "permalink" to page)
             })
 
     private fun referralMessage(c: Customer) =
             "Get the Rewards App and earn cash for your receipts: https://rewards-app.example/r/${c.uuid}"
 
-    private fun rewardJson(r: Reward) = mapOf("id" to r.id, "original_image_url" to "${url}assets/rewards/${r.id}.png",
-            "button_image_url" to "${url}assets/rewards/${r.id}-button.png", "url" to r.url)
+    private fun rewardJson(r: Reward) = mapOf("id" to r.id, "original_image_url" to "${assets}rewards/${r.id}.png",
+            "button_image_url" to "${assets}rewards/${r.id}-button.png", "url" to r.url)
 
     // Customer actions
 
@@ -408,5 +430,21 @@ class StubBackend {
         const val CLIENT_ID = "rewards-android"
         const val CLIENT_SECRET = "stub-client-secret"
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+        /** A self-signed certificate for 127.0.0.1, made once by the JDK's keytool. */
+        private val tls: SSLContext by lazy {
+            val file = File.createTempFile("stub-backend", ".p12").apply { delete(); deleteOnExit() }
+            val pass = "stub-backend"
+            val keytool = ProcessBuilder("${System.getProperty("java.home")}/bin/keytool", "-genkeypair", "-alias", "stub",
+                    "-keyalg", "EC", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12",
+                    "-keystore", file.path, "-storepass", pass).redirectErrorStream(true).start()
+            keytool.inputStream.readBytes()
+            check(keytool.waitFor() == 0) { "keytool failed" }
+            val store = KeyStore.getInstance("PKCS12").apply { file.inputStream().use { load(it, pass.toCharArray()) } }
+            SSLContext.getInstance("TLS", "SunJSSE").apply {
+                init(KeyManagerFactory.getInstance("SunX509").apply { init(store, pass.toCharArray()) }.keyManagers,
+                        TrustManagerFactory.getInstance("PKIX").apply { init(store) }.trustManagers, null)
+            }
+        }
     }
 }

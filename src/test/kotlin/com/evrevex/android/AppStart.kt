@@ -23,15 +23,15 @@ import org.robolectric.annotation.GraphicsMode
  * in Robolectric, its host, against the stub backend. MyApplication starts, SplashActivity is launched as the
  * launcher launches it, every screen of the app that it starts is followed, and the screen that ends up showing is
  * printed (activity and visible texts) and saved as target/screen.png.
- * -DsignedIn=<phone> starts with that customer signed in; -Dphone=<phone> types it on the sign-in screen and
- * presses Continue.
+ * -DsignedIn=<phone> starts with that customer signed in (tags beta_rewards and feature_badges, so the home screen
+ * shows its rewards and badges); -Dphone=<phone> types it on the sign-in screen and presses Continue.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart : AppHarness() {
 
     @Test
     fun start() {
-        System.getProperty("signedIn")?.let { signIn(it) }
+        System.getProperty("signedIn")?.let { signIn(it, listOf("beta_rewards", "feature_badges")) }
         var screen = launch(SplashActivity::class.java)
         System.getProperty("phone")?.let {
             screen.findViewById<EditText>(R.id.phoneNumber).setText(it)
