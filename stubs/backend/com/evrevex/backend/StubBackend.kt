@@ -7,11 +7,11 @@
  * shapes ErrorUtilities reads (a string, a list, or a field-to-messages map).
  *
  *     val backend = StubBackend().start()   // backend.url is "http://127.0.0.1:<port>/"
+ *     ...
+ *     backend.stop()
  *
  * Images are served over TLS too (a second port, a self-signed certificate this host is made to trust), since the
  * app loads them as "https:" + their scheme-relative URLs.
- *     ...
- *     backend.stop()
  */
 package com.evrevex.backend
 
@@ -22,8 +22,8 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import com.sun.net.httpserver.HttpsConfigurator
 import com.sun.net.httpserver.HttpsServer
-import java.io.File
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.math.BigDecimal
 import java.net.InetSocketAddress
 import java.net.URLDecoder
