@@ -79,11 +79,15 @@ class PushJobsTest : AppHarness() {
         until { backend.tracked.firstOrNull { it.name == "received notification" } }
         assertEquals(listOf("n-1" to "delivered"), until { backend.notificationStatuses.takeIf { it.isNotEmpty() } })
 
-        notification.contentIntent.send()
+        // A second message arrives before the first notification is tapped: the tap shows the newest.
+        message.putExtra("mp_message", "Your receipt was approved").putExtra("message_uuid", "n-2")
+        Robolectric.buildService(EvrevexGcmListenerService::class.java, message).create().startCommand(0, 1)
+        until { backend.notificationStatuses.takeIf { it.size == 2 } }
+        shadowOf(notifications).getNotification(0).contentIntent.send()
         val tap = until { shadowOf(app).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         home.newIntent(tap)
-        assertEquals("Double cash on receipts today", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        assertEquals(listOf("n-1" to "delivered", "n-1" to "viewed"), until { backend.notificationStatuses.takeIf { it.size == 2 } })
+        assertEquals("Your receipt was approved", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertEquals(listOf("n-1" to "delivered", "n-2" to "delivered", "n-2" to "viewed"), until { backend.notificationStatuses.takeIf { it.size == 3 } })
     }
 }

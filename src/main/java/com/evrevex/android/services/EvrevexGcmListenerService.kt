@@ -43,9 +43,10 @@ class EvrevexGcmListenerService : GcmListenerService() {
         intent.putExtra("message", message)
         intent.putExtra("uuid", uuid)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 with FLAG_ONE_SHOT means the tapped intent can be sent only once.
+        // Request code 0 with FLAG_ONE_SHOT means the tapped intent can be sent only once;
+        // FLAG_UPDATE_CURRENT gives it this message's extras, not those of an earlier untapped one.
         val pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_ONE_SHOT)
+                PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
 
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // On Android 8 and later, the "MAIN" channel must already exist for the notification to
