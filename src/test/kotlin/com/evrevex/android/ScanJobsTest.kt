@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.math.BigDecimal
@@ -117,6 +118,18 @@ class ScanJobsTest : AppHarness() {
         until { backend.tracked.firstOrNull { it.name == "error uploading photo" } }
         assertTrue(receipt.exists())
         assertEquals(BigDecimal("12.5"), balance)
+    }
+
+    @Test
+    fun unreadablePhotoHidesProgressToastsAndGoesHome() {
+        signIn("5551234567")
+        for (preview in listOf(NewPreviewActivity::class.java, PreviewActivity::class.java)) {
+            receipt.delete()
+            start(preview).findViewById<View>(R.id.button_capture).performClick()
+            assertFalse(next().getBooleanExtra("EVREVEX", true))
+            assertEquals("Unable to load photo", toast())
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test

@@ -193,8 +193,8 @@ class SharesActivity : AuthenticatedActivity(), AnkoLogger {
         if (cursorPhone.moveToFirst()) {
             phone = StringUtils.normalizePhone(cursorPhone
                     .getString(cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA1)))
-            cursorPhone.close()
         }
+        cursorPhone.close()
         return phone
     }
 

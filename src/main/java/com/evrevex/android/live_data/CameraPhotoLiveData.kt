@@ -19,10 +19,8 @@ class CameraPhotoLiveData @Inject constructor(private val context: Context) : Li
             if (file.exists()) {
                 file.delete()
             }
-            val fos = FileOutputStream(file.path)
-            // A null array throws here and is reported as a failed save.
-            fos.write(stream!!)
-            fos.close()
+            // A null array throws here and is reported as a failed save; use closes the stream either way.
+            FileOutputStream(file.path).use { it.write(stream!!) }
             value = true
         } catch (e: Exception) {
             Rollbar.reportException(e)

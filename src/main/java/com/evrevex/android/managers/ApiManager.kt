@@ -141,7 +141,7 @@ open class ApiManager
     // unchanged.
     open suspend fun claim(url: String): ClaimResponse {
         // Point staging links at the production site
-        val salvedUrl = url.replace("https://staging.example", "https://www.production.example/")
+        val salvedUrl = url.replace("https://staging.example", "https://www.production.example")
         return suspendCancellableCoroutine { cont ->
             apiClient.claim(salvedUrl).enqueue(ClaimHandler(cont))
         }

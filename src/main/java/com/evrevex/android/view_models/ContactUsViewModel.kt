@@ -30,7 +30,7 @@ class ContactUsViewModel @Inject constructor(
         return if (accounts.count() == 0) {
             trackingService.error(
                     "error loading accounts",
-                    hashMapOf("page" to "analytics view"))
+                    hashMapOf("page" to "contact us view"))
             Pair(headers, "https://www.rewards-app.example/" + url)
         } else {
             val authToken = accountManager.peekAuthToken(accounts[0], "customer")

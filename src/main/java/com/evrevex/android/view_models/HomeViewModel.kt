@@ -49,7 +49,7 @@ open class HomeViewModel @Inject constructor(application: Application,
             try {
                 apiManager.pushToken(token)
             } catch (e: Exception) {
-                System.out.print(e.stackTrace)
+                e.printStackTrace()
             }
         }
     }

@@ -80,17 +80,17 @@ class PreviewActivity : AuthenticatedActivity() {
             // submit().get() blocks until the bitmap is decoded, so it has to run inside this
             // coroutine and not on the main thread.
             async {
-                val b = GlideApp.with(this@PreviewActivity)
-                        .asBitmap()
-                        .load(Uri.fromFile(file.absoluteFile))
-                        .placeholder(ColorDrawable(Color.BLACK))
-                        .error(ColorDrawable(Color.RED))
-                        .fallback(ColorDrawable(Color.YELLOW))
-                        .fitCenter()
-                        .transform(RotateTransformation())
-                        .submit()
-                        .get()
                 try {
+                    val b = GlideApp.with(this@PreviewActivity)
+                            .asBitmap()
+                            .load(Uri.fromFile(file.absoluteFile))
+                            .placeholder(ColorDrawable(Color.BLACK))
+                            .error(ColorDrawable(Color.RED))
+                            .fallback(ColorDrawable(Color.YELLOW))
+                            .fitCenter()
+                            .transform(RotateTransformation())
+                            .submit()
+                            .get()
                     val image = FirebaseVisionImage.fromBitmap(b)
                     val text = viewModel.detectText(image)
                     val labels = viewModel.detectLabels(image)
@@ -104,9 +104,9 @@ class PreviewActivity : AuthenticatedActivity() {
                         viewModel.processPhoto(file, text, labels)
                     }
                 } catch (e: Exception) {
-                    // Failures here are only reported; nothing in this block hides the progress
-                    // indicator.
+                    // A failed decode or detection hides the progress and ends like a failed upload.
                     Rollbar.reportException(e)
+                    runOnUiThread { hideProgress(); error(this@PreviewActivity, ApiResult()) }
                 }
             }
         }

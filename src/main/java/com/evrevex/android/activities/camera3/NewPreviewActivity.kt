@@ -51,6 +51,7 @@ class NewPreviewActivity : AuthenticatedActivity() {
     var useFotoapparat = false
 
     private fun error(that: NewPreviewActivity, response: ApiResult<ClaimResponse>?) {
+        hideProgress()
         val err = response?.exception?.message
         if (err != null) {
             // A message starting with "Wow" is tracked as the upload-limit case. The toast shows
@@ -121,19 +122,18 @@ class NewPreviewActivity : AuthenticatedActivity() {
             async {
                 // Glide's submit().get() blocks until the image loads, and Glide rejects it on the
                 // main thread. Running it inside async keeps this load off the UI thread.
-                val bitmap = GlideApp.with(this@NewPreviewActivity)
-                        .asBitmap()
-                        .load(Uri.fromFile(output.absoluteFile))
-                        .placeholder(ColorDrawable(Color.BLACK))
-                        .error(ColorDrawable(Color.RED))
-                        .fallback(ColorDrawable(Color.YELLOW))
-                        .fitCenter()
-                        .transform(RotateTransformation())
-                        .submit().get()
-
-                // Detection or upload failures in this block are only reported to Rollbar. They do
-                // not reach the error() handler.
+                // A failed decode, detection or upload call in this block hides the progress and
+                // ends in the error() handler.
                 try {
+                    val bitmap = GlideApp.with(this@NewPreviewActivity)
+                            .asBitmap()
+                            .load(Uri.fromFile(output.absoluteFile))
+                            .placeholder(ColorDrawable(Color.BLACK))
+                            .error(ColorDrawable(Color.RED))
+                            .fallback(ColorDrawable(Color.YELLOW))
+                            .fitCenter()
+                            .transform(RotateTransformation())
+                            .submit().get()
                     val firebaseImage = FirebaseVisionImage.fromBitmap(bitmap)
                     val text = viewModel.detectText(firebaseImage)
                     val labels = viewModel.detectLabels(firebaseImage)
@@ -148,6 +148,7 @@ class NewPreviewActivity : AuthenticatedActivity() {
                     }
                 } catch (e: Exception) {
                     Rollbar.reportException(e)
+                    runOnUiThread { error(this@NewPreviewActivity, ApiResult()) }
                 }
             }
         }
