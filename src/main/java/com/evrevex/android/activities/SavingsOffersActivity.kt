@@ -1,7 +1,6 @@
 package com.evrevex.android.activities
 
 import com.evrevex.android.view_models.SavingsOffersViewModel
-import com.evrevex.android.view_models.UrlWebViewModel
 import javax.inject.Inject
 
 open class SavingsOffersActivity : UrlWebActivity() {
@@ -10,5 +9,5 @@ open class SavingsOffersActivity : UrlWebActivity() {
     /**
      * Reads the lateinit viewModel, so it throws if called before injection.
      */
-    override val urlViewModel get() = viewModel as UrlWebViewModel
+    override val urlViewModel get() = viewModel
 }

@@ -51,8 +51,8 @@ class SettingsActivity: AuthenticatedActivity(), AnkoLogger {
                     if(result.exception is ApiManager.ApiException) {
                         // A 401 is not shown to the user. Other ApiException codes show their
                         // message, and failures of any other exception type show nothing.
-                        if((result.exception as ApiManager.ApiException).code != 401) {
-                            Toast.makeText(baseContext, (result.exception as ApiManager.ApiException?)?.message, Toast.LENGTH_SHORT).show()
+                        if(result.exception.code != 401) {
+                            Toast.makeText(baseContext, result.exception.message, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }

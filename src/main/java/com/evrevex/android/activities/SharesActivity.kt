@@ -61,8 +61,8 @@ class SharesActivity : AuthenticatedActivity(), AnkoLogger {
             } else {
                 // 401 errors get no toast here. Other API errors show their message, and non-API
                 // exceptions show nothing.
-                if (it.exception is ApiManager.ApiException && (it.exception as ApiManager.ApiException).code != 401)
-                    Toast.makeText(baseContext, (it.exception as ApiManager.ApiException?)?.message,
+                if (it.exception is ApiManager.ApiException && it.exception.code != 401)
+                    Toast.makeText(baseContext, it.exception.message,
                             Toast.LENGTH_SHORT).show()
             }
         })
@@ -85,7 +85,7 @@ class SharesActivity : AuthenticatedActivity(), AnkoLogger {
 
     fun checkContactPermission() {
         // Below API 23, permissions are granted at install, so the picker opens directly.
-        if (Build.VERSION.SDK_INT >= 23
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(arrayOf(Manifest.permission.READ_CONTACTS),
                     PERMISSIONS_REQUEST_READ_CONTACTS)
