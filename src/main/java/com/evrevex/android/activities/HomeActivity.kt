@@ -65,7 +65,7 @@ class HomeActivity : AuthenticatedActivity(), AnkoLogger {
     var mFirebaseAnalytics: FirebaseAnalytics? = null
     var notificationShown = false
     var fotoappFeature = false
-    var madeBootRequest = false
+    var madeBoostRequest = false
 
     @Inject
     lateinit var viewModel: HomeViewModel
@@ -120,8 +120,7 @@ class HomeActivity : AuthenticatedActivity(), AnkoLogger {
                 val request = PurchasePathRequest(items?.get(index)?.url)
                 com.rallelio.sdk.Button.purchasePath().fetch(request, { path, throwable ->
                     trackingService.info("home start button purchase path")
-                    val ppi = com.rallelio.sdk.Button.purchasePath()
-                    ppi.extension = null
+                    com.rallelio.sdk.Button.purchasePath().extension = null
 
                     // The fetch callback may deliver a path, an error, or both; startPurchasePath
                     // handles each independently.
@@ -167,40 +166,35 @@ class HomeActivity : AuthenticatedActivity(), AnkoLogger {
                 // above.
                 update(result.value!!)
             } else if (result.exception is ApiManager.ApiException
-                    && (result.exception as ApiManager.ApiException).code != 401) {
-                Toast.makeText(baseContext, (result.exception as ApiManager.ApiException?)?.message, Toast.LENGTH_SHORT).show()
+                    && result.exception.code != 401) {
+                Toast.makeText(baseContext, result.exception.message, Toast.LENGTH_SHORT).show()
             }
 
         })
 
-        val b8 = findViewById<ImageButton>(R.id.settings)
-        b8.onClick {
+        findViewById<ImageButton>(R.id.settings).onClick {
             trackingService.info("show settings")
             trackingViewModel.track("show settings", hashMapOf(Pair("url", "http://google.com")))
 
             startActivity<SettingsActivity>()
         }
 
-        val b7 = findViewById<ImageButton>(R.id.account)
-        b7.onClick {
+        findViewById<ImageButton>(R.id.account).onClick {
             trackingService.info("show account")
             startActivity<AccountActivity>()
         }
 
-        val b6 = findViewById<Button>(R.id.referral)
-        b6.onClick {
+        findViewById<Button>(R.id.referral).onClick {
             trackingService.info("show share and earn")
             startActivity<SharesActivity>()
         }
 
-        val b5 = findViewById<Button>(R.id.rewards)
-        b5.onClick {
+        findViewById<Button>(R.id.rewards).onClick {
             trackingService.info("show rewards")
             startActivity<RewardsActivity>()
         }
 
-        val b4 = findViewById<Button>(R.id.scan)
-        b4.onClick {
+        findViewById<Button>(R.id.scan).onClick {
             trackingService.info("begin scan")
             // fotoappFeature is set from the customer in update(), so before the first successful
             // load the MainActivity camera path is used.
@@ -238,14 +232,12 @@ class HomeActivity : AuthenticatedActivity(), AnkoLogger {
 
         }
 
-        val b3 = findViewById<Button>(R.id.how_it_works)
-        b3.onClick {
+        findViewById<Button>(R.id.how_it_works).onClick {
             trackingService.info("show how it works")
             startActivity<HowItWorksActivity>()
         }
 
-        val b2 = findViewById<Button>(R.id.contact_us)
-        b2.onClick {
+        findViewById<Button>(R.id.contact_us).onClick {
             trackingService.info("show contact us")
             startActivity<ContactUsActivity>()
         }
@@ -396,7 +388,7 @@ class HomeActivity : AuthenticatedActivity(), AnkoLogger {
 
         // Cleared on every resume, so at most one boost fetch is made per resume, however many
         // times update() runs in between.
-        madeBootRequest = false
+        madeBoostRequest = false
         // Data is reloaded on every resume, not only on create, so balance and offers stay current
         // after returning from other screens.
         viewModel.loadData()
@@ -419,8 +411,8 @@ class HomeActivity : AuthenticatedActivity(), AnkoLogger {
         buttonUser.identifier = currentCustomer.uuid ?: currentCustomer.phone_number
         fotoappFeature = currentCustomer.useFotoapparat()
         if (currentCustomer.showButtonBoost()) {
-            if (!madeBootRequest) {
-                madeBootRequest = true
+            if (!madeBoostRequest) {
+                madeBoostRequest = true
                 val request = BoostRequest("homepage-banner")
                 // The callback shows the boost when one is returned; otherwise it falls back to
                 // the regular offers.
