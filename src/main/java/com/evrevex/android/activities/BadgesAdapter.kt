@@ -15,7 +15,7 @@ import com.evrevex.android.models.CustomerBadge
  * Each badge row shows its active image once earned and its inactive image otherwise, with a
  * placeholder until loading finishes.
  */
-class BadgesAdapter(private val context: Context, private var rewards: List<CustomerBadge>) : BaseAdapter() {
+class BadgesAdapter(private val context: Context, private var badges: List<CustomerBadge>) : BaseAdapter() {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
 
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -25,18 +25,18 @@ class BadgesAdapter(private val context: Context, private var rewards: List<Cust
 
         val imageView = rowView.findViewById(R.id.button) as ImageView
 
-        val reward = rewards[position]
-        if (reward.earned) {
+        val badge = badges[position]
+        if (badge.earned) {
             // The stored image URL has no scheme, so "https:" is prepended.
-            GlideApp.with(context).load("https:" + reward.active_image_url).placeholder(R.drawable.button_placeholder).into(imageView)
+            GlideApp.with(context).load("https:" + badge.active_image_url).placeholder(R.drawable.button_placeholder).into(imageView)
         } else {
-            GlideApp.with(context).load("https:" + reward.inactive_image_url).placeholder(R.drawable.button_placeholder).into(imageView)
+            GlideApp.with(context).load("https:" + badge.inactive_image_url).placeholder(R.drawable.button_placeholder).into(imageView)
         }
         return rowView
     }
 
     override fun getItem(position: Int): Any {
-        return rewards[position]
+        return badges[position]
     }
 
     override fun getItemId(position: Int): Long {
@@ -44,13 +44,13 @@ class BadgesAdapter(private val context: Context, private var rewards: List<Cust
     }
 
     override fun getCount(): Int {
-        return rewards.size
+        return badges.size
     }
 
     /**
      * Only swaps the list; callers must call notifyDataSetChanged to redraw.
      */
-    fun setItems(ids: List<CustomerBadge>) {
-        this.rewards = ids
+    fun setItems(items: List<CustomerBadge>) {
+        this.badges = items
     }
 }

@@ -47,7 +47,7 @@ class CustomAdapter(private val context: Activity, private var rewards: List<Rew
     /**
      * Only replaces the list; callers must call notifyDataSetChanged afterwards.
      */
-    fun setItems(ids: List<Reward>) {
-        this.rewards = ids
+    fun setItems(items: List<Reward>) {
+        this.rewards = items
     }
 }

@@ -55,7 +55,7 @@ class RewardsAdapter(
     /**
      * Callers must call notifyDataSetChanged afterwards for rows to refresh.
      */
-    fun setItems(ids: List<Reward>) {
-        rewards = ids
+    fun setItems(items: List<Reward>) {
+        rewards = items
     }
 }

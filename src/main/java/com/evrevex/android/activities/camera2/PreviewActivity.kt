@@ -81,7 +81,7 @@ class PreviewActivity : AuthenticatedActivity() {
             // coroutine and not on the main thread.
             async {
                 try {
-                    val b = GlideApp.with(this@PreviewActivity)
+                    val bitmap = GlideApp.with(this@PreviewActivity)
                             .asBitmap()
                             .load(Uri.fromFile(file.absoluteFile))
                             .placeholder(ColorDrawable(Color.BLACK))
@@ -91,7 +91,7 @@ class PreviewActivity : AuthenticatedActivity() {
                             .transform(RotateTransformation())
                             .submit()
                             .get()
-                    val image = FirebaseVisionImage.fromBitmap(b)
+                    val image = FirebaseVisionImage.fromBitmap(bitmap)
                     val text = viewModel.detectText(image)
                     val labels = viewModel.detectLabels(image)
                     // Both branches upload the photo even when no text was found; only the
@@ -175,18 +175,18 @@ class PreviewActivity : AuthenticatedActivity() {
                 .override(width, height)
                 .transform(RotateTransformation())
                 .listener(object : RequestListener<Bitmap> {
-                    override fun onLoadFailed(e: GlideException?, m: Any?, t: Target<Bitmap>?, f: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
                         // Returning true means Glide does not hand the failure to the target, so
                         // the red error drawable is not shown.
                         return true
                     }
 
-                    override fun onResourceReady(r: Bitmap?, m: Any?, t: Target<Bitmap>?, d: DataSource?, f: Boolean): Boolean {
-                        (findViewById<ImageView>(R.id.previewImage)).setImageBitmap(r)
+                    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
+                        (findViewById<ImageView>(R.id.previewImage)).setImageBitmap(resource)
                         // This writes the screen-sized bitmap back over the same receipt.jpg it
                         // was loaded from, as PNG data despite the .jpg name, so the capture
                         // button later uploads that re-encoded copy.
-                        this@PreviewActivity.saveImage(file, r)
+                        this@PreviewActivity.saveImage(file, resource)
                         // Returning true stops Glide from setting the bitmap into the view itself,
                         // which is why it is set by hand above.
                         return true
@@ -196,7 +196,7 @@ class PreviewActivity : AuthenticatedActivity() {
         return file
     }
 
-    private fun saveImage(file: File, r: Bitmap?) {
+    private fun saveImage(file: File, bitmap: Bitmap?) {
         var out: FileOutputStream? = null
         try {
             // Opening the stream truncates the file at once, so a null bitmap below leaves
@@ -207,7 +207,7 @@ class PreviewActivity : AuthenticatedActivity() {
             return
         }
 
-        if (r == null) {
+        if (bitmap == null) {
             try {
                 out!!.close()
             } catch (e: IOException) {
@@ -219,7 +219,7 @@ class PreviewActivity : AuthenticatedActivity() {
 
         try {
             // PNG is lossless, so the quality value of 100 has no effect here.
-            r.compress(Bitmap.CompressFormat.PNG, 100, out)
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
         } catch (e: Exception) {
             Rollbar.reportException(e)
         } finally {

@@ -159,15 +159,14 @@ class NewPreviewActivity : AuthenticatedActivity() {
 
         // The options match the bitmap loaded for detection, so the preview shows the same fitted
         // and rotated image that is analysed.
-        var glideT = GlideApp.with(this)
+        GlideApp.with(this)
                 .load(Uri.fromFile(output.absoluteFile))
                 .placeholder(ColorDrawable(Color.BLACK))
                 .error(ColorDrawable(Color.RED))
                 .fallback(ColorDrawable(Color.YELLOW))
                 .fitCenter()
                 .transform(RotateTransformation())
-
-        glideT.into(imageView)
+                .into(imageView)
     }
 
     private fun setupToolbar() {
