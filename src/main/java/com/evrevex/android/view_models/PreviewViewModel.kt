@@ -54,7 +54,7 @@ class PreviewViewModel @Inject constructor(
                     .addOnSuccessListener { firebaseVisionText ->
                         continuation.resume(firebaseVisionText.text)
                     }
-                    .addOnFailureListener { result ->
+                    .addOnFailureListener { _ ->
                         continuation.resume(null)
                     }
             } catch (throwable: IOException) {
@@ -85,7 +85,7 @@ class PreviewViewModel @Inject constructor(
                     .addOnSuccessListener { firebaseVisionLabels ->
                         continuation.resume(firebaseVisionLabels)
                     }
-                    .addOnFailureListener { result ->
+                    .addOnFailureListener { _ ->
                         continuation.resume(null)
                     }
 
